@@ -36,6 +36,7 @@ public class Settings_user extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_settings_user);
+        session = new SessionManager(getApplicationContext());
         // The request is asynchronous, and Volley delivers its response on the main thread only
         // after onCreate returns, so the switch fields below are already assigned when the
         // callback sets them.
@@ -49,8 +50,8 @@ public class Settings_user extends AppCompatActivity {
 btnSave.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-        // Switch states are read at click time and sent through String.valueOf as "true" or
-        // "false", not in the "1" form that fetchData reads back.
+        // Switch states are read at click time and sent as "1" or "0", the form that fetchData
+        // reads back.
         boolean msaveme= saveme.isChecked();
          boolean mshareme = shareme.isChecked();
          boolean mcallme = callme.isChecked();
@@ -63,7 +64,7 @@ btnSave.setOnClickListener(new View.OnClickListener() {
         // An empty uid stops the request and shows a toast asking the user to complete the data
         // instead.
         if (!unique_id.isEmpty())
-        {registerUser(String.valueOf(msaveme),String.valueOf(mshareme),String.valueOf(mcallme),String.valueOf(mmyphone),String.valueOf(mmyphoto),unique_id);
+        {registerUser(msaveme ? "1" : "0",mshareme ? "1" : "0",mcallme ? "1" : "0",mmyphone ? "1" : "0",mmyphoto ? "1" : "0",unique_id);
         }
 
         else {

@@ -52,6 +52,7 @@ public class Update_Profile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_update_profile);
+        session = new SessionManager(getApplicationContext());
         // Runs before the views are looked up. Volley delivers the response on the main thread, so
         // it cannot run until onCreate has returned and the fields below are assigned.
         fetchData();

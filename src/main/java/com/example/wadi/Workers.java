@@ -47,6 +47,8 @@ public class Workers extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        db = new SQLiteHandler(getApplicationContext());
+        session = new SessionManager(getApplicationContext());
 
         // The views looked up below come from activity_workers, the layout set last.
         setContentView(R.layout.activity_workers);
@@ -94,7 +96,7 @@ public class Workers extends AppCompatActivity {
         });
 
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            rItem selectedItem = itemList.get(position);
+            rItem selectedItem = (rItem) parent.getItemAtPosition(position);
 
             Intent intent = new Intent(this, ClothingActivity.class);
 

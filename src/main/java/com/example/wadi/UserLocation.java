@@ -1,0 +1,22 @@
+package com.example.wadi;
+
+/**
+ * A user shown on User_on_map, with the distance (lod, km) from the own position.
+ */
+public class UserLocation {
+    double latitude;
+    double longitude;
+    String name;
+    String phone;
+    String job;
+    float lod;
+
+    public UserLocation(double latitude, double longitude, String name, String phone, String job, float lod) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.name = name;
+        this.phone = phone;
+        this.job = job;
+        this.lod = lod;
+    }
+}
