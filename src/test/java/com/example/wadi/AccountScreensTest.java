@@ -28,14 +28,6 @@ public class AccountScreensTest extends AppTest {
         activity.findViewById(R.id.btn_change_password).performClick();
     }
 
-    private static LoginActivity signInWith(String password) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.email)).setText("yousif@wadi.test");
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        return login;
-    }
-
     @Test
     public void aboutShowsNameAndVersion() {
         About_app activity = Robolectric.setupActivity(About_app.class);
@@ -55,9 +47,9 @@ public class AccountScreensTest extends AppTest {
         waitFor(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()));
 
         new SessionManager(context()).setLogin(false);
-        signInWith("pass5");
+        signInOnScreen("yousif@wadi.test", "pass5");
         waitFor(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(signInWith("newpass")::isFinishing);
+        waitFor(signInOnScreen("yousif@wadi.test", "newpass")::isFinishing);
     }
 
     @Test

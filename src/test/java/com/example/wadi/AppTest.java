@@ -1,10 +1,13 @@
 package com.example.wadi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 
 import backend.BackendStub;
 
@@ -15,6 +18,7 @@ import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +46,19 @@ public abstract class AppTest {
     static void signIn(String uid) {
         new SQLiteHandler(context()).addUser("name", uid + "@wadi.test", uid);
         new SessionManager(context()).setLogin(true);
+    }
+
+    /** Signs in through LoginActivity's form, as a user does. */
+    static LoginActivity signInOnScreen(String email, String password) {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) activity.findViewById(R.id.email)).setText(email);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.btnLogin).performClick();
+        return activity;
+    }
+
+    static void assertStarted(Class<? extends Activity> expected, Activity from) {
+        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the stand-in. */

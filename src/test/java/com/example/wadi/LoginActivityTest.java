@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,28 +14,20 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTest {
 
-    private LoginActivity signIn(String email, String password) {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) activity.findViewById(R.id.email)).setText(email);
-        ((EditText) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.btnLogin).performClick();
-        return activity;
-    }
-
     @Test
     public void seedUserSignsInAndWorkersOpens() {
-        LoginActivity activity = signIn("ahmed@wadi.test", "pass1");
+        LoginActivity activity = signInOnScreen("ahmed@wadi.test", "pass1");
         waitFor(activity::isFinishing);
-        assertEquals(Workers.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(Workers.class, activity);
         assertTrue(new SessionManager(context()).isLoggedIn());
         assertEquals("u1", new SQLiteHandler(context()).getUserDetails().get("uid"));
     }
 
     @Test
     public void wrongPasswordOrEmptyFieldShowsMessage() {
-        LoginActivity activity = signIn("ahmed@wadi.test", "wrong");
+        LoginActivity activity = signInOnScreen("ahmed@wadi.test", "wrong");
         waitFor(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast()));
-        signIn("ahmed@wadi.test", "");
+        signInOnScreen("ahmed@wadi.test", "");
         assertEquals("من فضلك اكمل البيانات", ShadowToast.getTextOfLatestToast());
         assertFalse(new SessionManager(context()).isLoggedIn());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -46,8 +36,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void signedInUserGoesStraightToWorkers() {
         signIn("u1");
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        assertEquals(Workers.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(Workers.class, Robolectric.setupActivity(LoginActivity.class));
     }
 
     @Test
@@ -58,8 +47,7 @@ public class LoginActivityTest extends AppTest {
             shadowOf(activity).clickMenuItem(R.id.exit);
             assertFalse(new SessionManager(context()).isLoggedIn());
             assertTrue(new SQLiteHandler(context()).getUserDetails().isEmpty());
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertStarted(LoginActivity.class, activity);
         }
     }
 }

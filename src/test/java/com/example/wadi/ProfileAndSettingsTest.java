@@ -79,24 +79,23 @@ public class ProfileAndSettingsTest extends AppTest {
         }
     }
 
+    private static void assertMenuOpens(Class<? extends Activity> screen, int item, Class<? extends Activity> opened) {
+        Activity activity = Robolectric.setupActivity(screen);
+        shadowOf(activity).clickMenuItem(item);
+        assertStarted(opened, activity);
+    }
+
     @Test
     public void menuItemsOpenTheirScreens() {
         signIn("u1");
-        Object[][] menus = {
-                {Update_Profile.class, Change_profile.class, ChangePassword.class, About_app.class, Settings_user.class},
-                {Settings_user.class, Update_Profile.class, Change_profile.class, About_app.class, ChangePassword.class},
-                {Workers.class, null, null, About_app.class, null}};
-        int[] items = {R.id.add, R.id.job, R.id.about, R.id.reset};
-        for (Object[] menu : menus) {
-            for (int i = 0; i < items.length; i++) {
-                if (menu[i + 1] == null) {
-                    continue;
-                }
-                Activity activity = Robolectric.setupActivity((Class<? extends Activity>) menu[0]);
-                shadowOf(activity).clickMenuItem(items[i]);
-                assertEquals(((Class<?>) menu[i + 1]).getName(),
-                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            }
-        }
+        assertMenuOpens(Update_Profile.class, R.id.add, Change_profile.class);
+        assertMenuOpens(Update_Profile.class, R.id.job, ChangePassword.class);
+        assertMenuOpens(Update_Profile.class, R.id.about, About_app.class);
+        assertMenuOpens(Update_Profile.class, R.id.reset, Settings_user.class);
+        assertMenuOpens(Settings_user.class, R.id.add, Update_Profile.class);
+        assertMenuOpens(Settings_user.class, R.id.job, Change_profile.class);
+        assertMenuOpens(Settings_user.class, R.id.about, About_app.class);
+        assertMenuOpens(Settings_user.class, R.id.reset, ChangePassword.class);
+        assertMenuOpens(Workers.class, R.id.about, About_app.class);
     }
 }
