@@ -84,6 +84,7 @@ btnSave.setOnClickListener(new View.OnClickListener() {
         String url = AppConfig.URL_user_profile_setting;
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(r -> requestQueue.stop());
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,url,response -> {
             Toast.makeText(getApplicationContext(), response, Toast.LENGTH_SHORT).show();
@@ -176,6 +177,7 @@ btnSave.setOnClickListener(new View.OnClickListener() {
         String url = AppConfig.URL_user_on_seeting +nme;
 
         RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(r -> queue.stop());
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
             // getString throws on a missing key, and the switches are set only after all five

@@ -153,6 +153,7 @@ public class Update_Profile extends AppCompatActivity {
     {
         String url = AppConfig.URL_user_profile;
         RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(r -> requestQueue.stop());
         StringRequest request =new StringRequest(Request.Method.POST,url,
                 response -> {
                     Toast.makeText(getApplicationContext(), response, Toast.LENGTH_SHORT).show();
@@ -206,6 +207,7 @@ public class Update_Profile extends AppCompatActivity {
         url += unique_id;
 
         RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(r -> queue.stop());
 
         JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.GET,

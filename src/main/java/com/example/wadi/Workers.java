@@ -128,6 +128,7 @@ public class Workers extends AppCompatActivity {
 
     private void fetchData() {
         RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(r -> queue.stop());
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                 Request.Method.GET,
                 URL,
