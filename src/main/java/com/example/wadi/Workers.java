@@ -54,7 +54,7 @@ public class Workers extends AppCompatActivity {
         setContentView(R.layout.activity_workers);
 
 
-        searchView = (SearchView) findViewById(R.id.searchview);
+        searchView = findViewById(R.id.searchview);
         // Right-to-left layout and text direction for Arabic input.
         searchView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         searchView.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
@@ -113,7 +113,7 @@ public class Workers extends AppCompatActivity {
             intent.putExtra("stur", selectedItem.getStur());
             intent.putExtra("ftime", selectedItem.getFtime());
             intent.putExtra("ttime", selectedItem.getTtime());
-            intent.putExtra("liker", selectedItem.getlLker());
+            intent.putExtra("liker", selectedItem.getLiker());
             intent.putExtra("uaccount", selectedItem.getUaccount());
             intent.putExtra("saveme", selectedItem.getSaveme());
             intent.putExtra("shareme", selectedItem.getShareme());
@@ -199,7 +199,7 @@ public class Workers extends AppCompatActivity {
             filteredList.clear();
             String searchText="1";
             for (rItem item2 : itemList) {
-                if (item2.getlLker().toLowerCase().contains(searchText.toLowerCase())) {
+                if (item2.getLiker().toLowerCase().contains(searchText.toLowerCase())) {
                     filteredList.add(item2);
                 }
             }

@@ -94,7 +94,7 @@ public class rItem {
         return ttime;
     }
 
-    public String getlLker() {
+    public String getLiker() {
         return liker;
     }
 
