@@ -1,7 +1,7 @@
 package com.example.wadi;
 
 /**
- * A user shown on User_on_map, with the distance (lod, km) from the own position.
+ * A user shown on User_on_map, with the distance (in km) from the own position.
  */
 public class UserLocation {
     double latitude;
@@ -9,14 +9,14 @@ public class UserLocation {
     String name;
     String phone;
     String job;
-    float lod;
+    float distance;
 
-    public UserLocation(double latitude, double longitude, String name, String phone, String job, float lod) {
+    public UserLocation(double latitude, double longitude, String name, String phone, String job, float distance) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.name = name;
         this.phone = phone;
         this.job = job;
-        this.lod = lod;
+        this.distance = distance;
     }
 }

@@ -34,8 +34,8 @@ MapView map;
      * Static so FetchUsers can read them off the main thread. They are set in onCreate before the
      * task starts.
      */
-    public static double myLat0;
-    public static double myLng0;
+    public static double myLat;
+    public static double myLng;
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1000;
 
     private FusedLocationProviderClient fusedLocationClient;
@@ -47,23 +47,21 @@ MapView map;
         // the MapView.
         Configuration.getInstance().setUserAgentValue(getPackageName());
         setContentView(R.layout.activity_user_on_map);
-        map = (MapView) findViewById(R.id.map);
+        map = findViewById(R.id.map);
         map.setTileSource(TileSourceFactory.MAPNIK);
         map.setMultiTouchControls(true);
         Intent intent = getIntent();
 
-        String mlatitude3 = intent.getStringExtra("latitude");
-        String mlongitude3 = intent.getStringExtra("longitude");
+        String latitudeExtra = intent.getStringExtra("latitude");
+        String longitudeExtra = intent.getStringExtra("longitude");
 
         // The "latitude" and "longitude" extras must be present and parse as doubles. Otherwise
         // valueOf throws here.
-        double myLng2 = Double.valueOf(mlongitude3);
-        double myLat2 = Double.valueOf(mlatitude3);
-        myLng0 = Double.valueOf(mlongitude3);
-        myLat0 = Double.valueOf(mlatitude3);
+        myLng = Double.valueOf(longitudeExtra);
+        myLat = Double.valueOf(latitudeExtra);
         IMapController mapController = map.getController();
-        mapController.setZoom((double) 17);
-        GeoPoint startPoint = new GeoPoint(myLat0, myLng0);
+        mapController.setZoom(17.0);
+        GeoPoint startPoint = new GeoPoint(myLat, myLng);
         mapController.setCenter(startPoint);
 
         Marker startMarker = new Marker(map);
@@ -119,16 +117,16 @@ MapView map;
 
                     // distanceTo gives metres. For example, 2500 m becomes 2.5 km and is kept. The
                     // 10 km bound is inclusive.
-                    Location userLocation2 = new Location("");
-                    userLocation2.setLatitude(myLat0);
-                    userLocation2.setLongitude(myLng0);
+                    Location myLocation = new Location("");
+                    myLocation.setLatitude(myLat);
+                    myLocation.setLongitude(myLng);
 
-                    Location eventLocation2 = new Location("");
-                    eventLocation2.setLatitude(latitude);
-                    eventLocation2.setLongitude(longitude);
+                    Location otherLocation = new Location("");
+                    otherLocation.setLatitude(latitude);
+                    otherLocation.setLongitude(longitude);
 
                     // Calculate distance in meters
-                    float distanceInMeters = userLocation2.distanceTo(eventLocation2);
+                    float distanceInMeters = myLocation.distanceTo(otherLocation);
                     // Convert distance to kilometers
                     float distanceInKilometers = distanceInMeters / 1000;
                     // If distance is less than or equal to 10 km, keep the user
@@ -155,7 +153,7 @@ MapView map;
                         + "<br> المهنة :"
                         + user.job
                         + "<br> المسافة :"
-                        + user.lod);
+                        + user.distance);
                 marker.setIcon(getResources().getDrawable(R.drawable.logot)); // Set custom icon if needed
 
                 map.getOverlays().add(marker);
