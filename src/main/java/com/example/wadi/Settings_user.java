@@ -64,7 +64,7 @@ btnSave.setOnClickListener(new View.OnClickListener() {
         // An empty uid stops the request and shows a toast asking the user to complete the data
         // instead.
         if (!unique_id.isEmpty())
-        {registerUser(msaveme ? "1" : "0",mshareme ? "1" : "0",mcallme ? "1" : "0",mmyphone ? "1" : "0",mmyphoto ? "1" : "0",unique_id);
+        {saveSettings(msaveme ? "1" : "0",mshareme ? "1" : "0",mcallme ? "1" : "0",mmyphone ? "1" : "0",mmyphoto ? "1" : "0",unique_id);
         }
 
         else {
@@ -79,7 +79,7 @@ btnSave.setOnClickListener(new View.OnClickListener() {
      * Posts unique_id and the five switch values as form parameters. The server's reply text is
      * shown as-is, and any network error shows a fixed message.
      */
-    private void registerUser(final String saveme,final String shareme,final String callme,final String myphone,final String myphoto,final String unique_id) {
+    private void saveSettings(final String saveme,final String shareme,final String callme,final String myphone,final String myphoto,final String unique_id) {
 
         String url = AppConfig.URL_user_profile_setting;
 
@@ -134,23 +134,23 @@ btnSave.setOnClickListener(new View.OnClickListener() {
 
         // Each menu entry starts its screen and finishes this one, so Back does not return here.
         if (item.getItemId() == R.id.add) {
-            Intent mar = new Intent(this, Update_Profile.class);
-            startActivity(mar);
+            Intent intent = new Intent(this, Update_Profile.class);
+            startActivity(intent);
             finish();
         }
         if (item.getItemId() == R.id.job) {
-            Intent mar = new Intent(this, Change_profile.class);
-            startActivity(mar);
+            Intent intent = new Intent(this, Change_profile.class);
+            startActivity(intent);
             finish();
         }
         if (item.getItemId() == R.id.about) {
-            Intent mar = new Intent(this, About_app.class);
-            startActivity(mar);
+            Intent intent = new Intent(this, About_app.class);
+            startActivity(intent);
             finish();
         }
         if (item.getItemId() == R.id.reset) {
-            Intent mar = new Intent(this, ChangePassword.class);
-            startActivity(mar);
+            Intent intent = new Intent(this, ChangePassword.class);
+            startActivity(intent);
             finish();
         }
         // Logging out clears the login flag and deletes the stored users before opening
@@ -158,8 +158,8 @@ btnSave.setOnClickListener(new View.OnClickListener() {
         if (item.getItemId() == R.id.exit) {
             session.setLogin(false);
             db.deleteUsers();
-            Intent mar = new Intent(this, LoginActivity.class);
-            startActivity(mar);
+            Intent intent = new Intent(this, LoginActivity.class);
+            startActivity(intent);
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -170,11 +170,11 @@ btnSave.setOnClickListener(new View.OnClickListener() {
 
         db = new SQLiteHandler(getApplicationContext());
         HashMap<String, String> user = db.getUserDetails();
-        String nme=user.get("uid");
+        String unique_id=user.get("uid");
 
         // The uid is appended to the URL as-is, so the configured URL must end where the id
         // belongs.
-        String url = AppConfig.URL_user_on_seeting +nme;
+        String url = AppConfig.URL_user_on_seeting +unique_id;
 
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.addRequestFinishedListener(r -> queue.stop());

@@ -28,18 +28,18 @@ import org.json.JSONException;
 
 /**
  * Loads the signed-in user's profile from the server into the form and posts edits back. The form
- * fields are reused: inputusername holds the phone, inputinstitute the job, and inputPassword and
- * inputcnfPassword hold ftime and ttime.
+ * views are reused: username holds the phone, institute the job, and password and cnfPassword
+ * hold ftime and ttime.
  */
 public class Update_Profile extends AppCompatActivity {
     private static final String TAG = RegisterActivity.class.getSimpleName();
     private Button btnRegister;
     private EditText inputFullName;
-    private EditText inputinstitute;
-    private EditText inputusername;
+    private EditText inputJob;
+    private EditText inputPhone;
     private EditText inputEmail;
-    private EditText inputPassword;
-    private EditText inputcnfPassword;
+    private EditText inputFtime;
+    private EditText inputTtime;
     private ProgressDialog pDialog;
     private ImageView amazonImage;
     private SQLiteHandler db;
@@ -56,14 +56,14 @@ public class Update_Profile extends AppCompatActivity {
         // Runs before the views are looked up. Volley delivers the response on the main thread, so
         // it cannot run until onCreate has returned and the fields below are assigned.
         fetchData();
-        inputFullName = (EditText) findViewById(R.id.name);
-        inputinstitute = (EditText) findViewById(R.id.institute);
-        inputusername = (EditText) findViewById(R.id.username);
-        inputcnfPassword = (EditText) findViewById(R.id.cnfPassword);
-        inputEmail = (EditText) findViewById(R.id.email);
-        inputPassword = (EditText) findViewById(R.id.password);
-        btnRegister = (Button) findViewById(R.id.btnRegister);
-        amazonImage = (ImageView) findViewById(R.id.amazonImage);
+        inputFullName = findViewById(R.id.name);
+        inputJob = findViewById(R.id.institute);
+        inputPhone = findViewById(R.id.username);
+        inputTtime = findViewById(R.id.cnfPassword);
+        inputEmail = findViewById(R.id.email);
+        inputFtime = findViewById(R.id.password);
+        btnRegister = findViewById(R.id.btnRegister);
+        amazonImage = findViewById(R.id.amazonImage);
 
         pDialog = new ProgressDialog(this);
         // Back press does not dismiss this dialog.
@@ -72,11 +72,11 @@ public class Update_Profile extends AppCompatActivity {
         btnRegister.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String name = inputFullName.getText().toString().trim();
-                String job = inputinstitute.getText().toString().trim();
-                String phone = inputusername.getText().toString().trim();
+                String job = inputJob.getText().toString().trim();
+                String phone = inputPhone.getText().toString().trim();
                 String email = inputEmail.getText().toString().trim();
-                String ftime = inputPassword.getText().toString().trim();
-                String ttime = inputcnfPassword.getText().toString().trim();
+                String ftime = inputFtime.getText().toString().trim();
+                String ttime = inputTtime.getText().toString().trim();
 
                 // The uid comes from the locally stored copy of the logged-in user, not from the
                 // form.
@@ -86,9 +86,9 @@ public class Update_Profile extends AppCompatActivity {
                 // All seven values must be non-empty after trim, so whitespace-only input counts
                 // as empty. Otherwise only a toast is shown and nothing is sent.
                 if (!name.isEmpty() && !unique_id.isEmpty() && !email.isEmpty() && !job.isEmpty() && !phone.isEmpty() && !ftime.isEmpty() && !ttime.isEmpty()) {
-                    // Argument order follows registerUser's signature (name, email, ftime, phone,
+                    // Argument order follows saveProfile's signature (name, email, ftime, phone,
                     // job, unique_id, ttime), not the order the fields were read.
-                    registerUser(name, email, ftime, phone, job, unique_id, ttime);
+                    saveProfile(name, email, ftime, phone, job, unique_id, ttime);
                 } else {
                     Toast.makeText(getApplicationContext(),
                             "من فضلك اكمل البيانات",
@@ -147,7 +147,7 @@ public class Update_Profile extends AppCompatActivity {
      * Sends the form as POST parameters to URL_user_profile. The server's reply text is shown
      * as-is in a toast. Any network or HTTP error shows the same generic toast.
      */
-    private void registerUser(final String name, final String email,
+    private void saveProfile(final String name, final String email,
                               final String ftime, final String phone, final String job,
                               final String unique_id, final String ttime)
     {
@@ -229,12 +229,12 @@ public class Update_Profile extends AppCompatActivity {
                         // Set the JSON data to the corresponding input fields
                         inputFullName.setText(name);
                         inputEmail.setText(email);
-                        inputinstitute.setText(job);
-                        inputusername.setText(phone);
+                        inputJob.setText(job);
+                        inputPhone.setText(phone);
                         // The ftime and ttime values go into the fields named password and confirm
                         // password.
-                        inputPassword.setText(ftime);
-                        inputcnfPassword.setText(ttime);
+                        inputFtime.setText(ftime);
+                        inputTtime.setText(ttime);
 
                         // Load the image using Glide
                         Glide.with(this)
